@@ -28,7 +28,7 @@ public class Registration extends Activity {
 	char mobile_first_char = '9'; // first character of mobile number
 	
 	String adminname = "admin";
-	String SenderLink = "http://app-site.example/android/droidview/text_reg/post.php";
+	String SenderLink = "https://app-site.example/android/droidview/text_reg/post.php";
 	String Welcomemsg = "Tips Kecantikan Wanita 2014";
 	String Errormsg = "Koneksi error, cek internet anda";
 	String Errorage = "Under age are not allowed to register";
@@ -68,7 +68,9 @@ public class Registration extends Activity {
 				if(global_target == "yes"){
 		if(!Sname.matches("") && !Smobile.matches("") && !Sage.matches("")){
 					
-	int agenumber = Integer.parseInt(Sage); // String to integer
+	int agenumber;
+	try { agenumber = Integer.parseInt(Sage); } // String to integer
+	catch (NumberFormatException e) { toast(Ageinvalid); return; }
 	
 	if(Sname.length() < username_min){// < 3
 		toast(Errorname);
@@ -91,7 +93,9 @@ public class Registration extends Activity {
 		
 		if(!Sname.matches("") && !Smobile.matches("") && !Sage.matches("")){
 			
-			int agenumber = Integer.parseInt(Sage); // String to integer
+			int agenumber;
+			try { agenumber = Integer.parseInt(Sage); } // String to integer
+			catch (NumberFormatException e) { toast(Ageinvalid); return; }
 			
 	if(Sname.length() < username_min){// < 3
 		toast(Errorname);

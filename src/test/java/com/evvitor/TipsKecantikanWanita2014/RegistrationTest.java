@@ -52,7 +52,7 @@ public class RegistrationTest {
 	@Test
 	public void rulesRefuseBadInput() {
 		String[][] cases = {{"", "20", form.Errorempty}, {"Bo", "20", form.Errorname},
-				{"Budi", "100", form.Ageinvalid}, {"Budi", "17", form.Errorage}};
+				{"Budi", "100", form.Ageinvalid}, {"Budi", "17", form.Errorage}, {"Budi", "1.5", form.Ageinvalid}};
 		for (String[] c : cases) {
 			assertNull(submit(c[0], "98765432", c[1]));
 			assertEquals(c[2], ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,9 @@ public class RegistrationTest {
 
 	@Test
 	public void goodInputIsSentAndStored() {
-		assertEquals(form.SenderLink + "?w=98765432&x=Budi%20Santoso&e=20", submit("Budi Santoso", "98765432", "20"));
+		String sent = submit("Budi Santoso", "98765432", "20");
+		assertEquals(form.SenderLink + "?w=98765432&x=Budi%20Santoso&e=20", sent);
+		assertTrue(sent.startsWith("https://"));
 		assertEquals(form.loadingmsg, ((Button) form.findViewById(R.id.button1)).getText().toString());
 		assertEquals("Budi Santoso", pref().getString("SharedSname", null));
 		assertEquals("20", pref().getString("SharedSage", null));
