@@ -59,7 +59,7 @@ public class Registration extends Activity {
 		submit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 
 				String Sname = name.getText().toString();
 				String Smobile = mobile.getText().toString();
@@ -123,8 +123,8 @@ public class Registration extends Activity {
 	}
 	
 	// shows a short toast
-	public void toast(String username) {
-        Toast.makeText(getApplicationContext(), username, Toast.LENGTH_SHORT).show();
+	public void toast(String display) {
+        Toast.makeText(getApplicationContext(), display, Toast.LENGTH_SHORT).show();
     }
 	
 
