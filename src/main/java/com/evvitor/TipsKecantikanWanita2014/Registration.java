@@ -22,10 +22,10 @@ public class Registration extends Activity {
 	int state;
 	
 	String global_target = "yes"; // "yes" skips the mobile number checks
-	int username_min = 3; // minimum 3 character
-	int age_min = 18;
-	int mobile_char_length = 8; //length of mobile number
-	char mobile_first_char = '9'; // first character of mobile number
+	int username_min = Appcontent.username_min_char_length; // minimum 3 character
+	int age_min = Appcontent.age_min_allowed_to_register;
+	int mobile_char_length = Appcontent.mobile_char_length; //length of mobile number
+	char mobile_first_char = Appcontent.mobile_first_char; // first character of mobile number
 	
 	String adminname = "admin";
 	String SenderLink = "https://app-site.example/android/droidview/text_reg/post.php";
